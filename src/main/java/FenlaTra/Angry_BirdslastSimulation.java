@@ -81,7 +81,7 @@ import org.colos.ejs.library.utils.VideoUtil;
  		// the element up.
  		mMainView.getConfigurableElement("plottingFrame").setProperty("title","Frame").setProperty("size","1354,721"); 
  		mMainView.getConfigurableElement("plottingPanel").setProperty("title","Angry Birds"); 
- 		mMainView.getConfigurableElement("BG").setProperty("imageFile","./angry_birds_background_by_sample_user.jpg"); 
+ 		mMainView.getConfigurableElement("BG").setProperty("imageFile","./angry_birds_background_by_sampleartist-d3kogmx.jpg"); 
  		mMainView.getConfigurableElement("platform"); 
  		mMainView.getConfigurableElement("bird").setProperty("imageFile","./bird.png"); 
  		mMainView.getConfigurableElement("bird_yellow").setProperty("imageFile","./bird_yellow.png");

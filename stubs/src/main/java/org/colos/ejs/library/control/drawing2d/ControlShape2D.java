@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the simulation library's 2D shape element, written from the program's calls
+ * alone: it is not the library.
+ */
+package org.colos.ejs.library.control.drawing2d;
+
+import org.opensourcephysics.drawing2d.Element;
+import org.opensourcephysics.drawing2d.ElementShape;
+
+public class ControlShape2D extends ControlElement2D {
+	protected Element createElement() { return new ElementShape(); }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the numerics library's Dormand-Prince 8(5,3) solver, written from the program's calls alone: it
+ * is not the library. It integrates with commons-math3's adaptive Dormand-Prince 8(5,3) integrator.
+ */
+package org.opensourcephysics.numerics.ode_solvers.rk;
+
+import org.apache.commons.math3.ode.FirstOrderIntegrator;
+import org.apache.commons.math3.ode.nonstiff.DormandPrince853Integrator;
+
+public class Dopri853 extends CommonsMathEngine {
+	protected FirstOrderIntegrator getIntegrator(double h, double absoluteTolerance, double relativeTolerance) {
+		return new DormandPrince853Integrator(Math.abs(h) * 1.0e-10, Math.abs(h), absoluteTolerance, relativeTolerance);
+	}
+}
