@@ -1,13 +1,12 @@
 /*
  * Stand-in for the drawing library's 2D plotting panel, written from the program's calls alone:
- * it is not the library. It draws its elements in world units over the window from the minimum
- * to the maximum on each axis (square: one scale for both, the other range grows to fill), then
- * the axes and title. A press near a visible element's hot spot picks it; dragging and releasing
+ * it is not the library. It draws in world units over the window from the minimum to the maximum
+ * on each axis (square: one scale for both, the other range grows to fill): the title, the axes,
+ * then its elements in the order added. A press near a visible element's hot spot picks it; dragging and releasing
  * go to that element.
  */
 package org.opensourcephysics.drawing2d;
 
-import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -90,13 +89,12 @@ public class PlottingPanel2D extends JPanel {
 		super.paintComponent(graphics);
 		Graphics2D g = (Graphics2D) graphics.create();
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-		for (Element element : new ArrayList<Element>(elements)) if (element.visible) element.draw(g, this);
-		g.setStroke(new BasicStroke(1));
 		g.setColor(Color.BLACK);
-		if (showAxes) drawAxes(g);
 		g.setFont(titleFont);
 		FontMetrics metrics = g.getFontMetrics();
 		g.drawString(title, (getWidth() - metrics.stringWidth(title)) / 2, metrics.getAscent() + 4);
+		if (showAxes) drawAxes(g);
+		for (Element element : new ArrayList<Element>(elements)) if (element.visible) element.draw(g, this);
 		g.dispose();
 	}
 
