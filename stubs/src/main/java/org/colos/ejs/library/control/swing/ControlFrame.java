@@ -27,9 +27,13 @@ public class ControlFrame extends ControlWindow {
 		boolean window = component instanceof Window;
 		switch (property) {
 		case "title": if (window) ((JFrame) component).setTitle(value.toString()); break;
-		case "location": if (window) component.setLocation(toInts(value)[0], toInts(value)[1]); break;
+		case "location":
+			int[] location = toInts(value);
+			if (window) component.setLocation(location[0], location[1]);
+			break;
 		case "size":
-			Dimension size = new Dimension(toInts(value)[0], toInts(value)[1]);
+			int[] numbers = toInts(value);
+			Dimension size = new Dimension(numbers[0], numbers[1]);
 			if (window) component.setSize(size);
 			else component.setPreferredSize(size);
 			break;
