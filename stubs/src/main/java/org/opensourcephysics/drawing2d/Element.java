@@ -9,6 +9,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.geom.Rectangle2D;
 
 public abstract class Element {
 	static public final String PRESS = "press", DRAG = "drag", RELEASE = "release";
@@ -46,9 +47,10 @@ public abstract class Element {
 		if (listener != null) listener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, command));
 	}
 
-	/** The lowest x of the element's box */
-	double getLeft() { return x - sizeX / 2; }
-
-	/** The highest y of the element's box */
-	double getTop() { return position.equals("NORTH") ? y : y + sizeY / 2; }
+	/** The element's box in the panel's pixels: centred on (x, y), or hanging from it when NORTH */
+	Rectangle2D.Double getPixelBox(PlottingPanel2D panel) {
+		double left = x - sizeX / 2, top = position.equals("NORTH") ? y : y + sizeY / 2;
+		double pixelLeft = panel.toPixelX(left), pixelTop = panel.toPixelY(top);
+		return new Rectangle2D.Double(pixelLeft, pixelTop, panel.toPixelX(left + sizeX) - pixelLeft, panel.toPixelY(top - sizeY) - pixelTop);
+	}
 }

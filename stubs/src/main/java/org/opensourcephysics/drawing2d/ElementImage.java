@@ -5,6 +5,7 @@
 package org.opensourcephysics.drawing2d;
 
 import java.awt.Graphics2D;
+import java.awt.geom.Rectangle2D;
 
 import javax.swing.ImageIcon;
 
@@ -13,8 +14,7 @@ public class ElementImage extends Element {
 
 	void draw(Graphics2D g, PlottingPanel2D panel) {
 		if (image == null) return;
-		g.drawImage(image.getImage(), (int) panel.toPixelX(getLeft()), (int) panel.toPixelY(getTop()),
-			(int) Math.round(panel.toPixelX(getLeft() + sizeX) - panel.toPixelX(getLeft())),
-			(int) Math.round(panel.toPixelY(getTop() - sizeY) - panel.toPixelY(getTop())), null);
+		Rectangle2D.Double box = getPixelBox(panel);
+		g.drawImage(image.getImage(), (int) box.x, (int) box.y, (int) Math.round(box.width), (int) Math.round(box.height), null);
 	}
 }

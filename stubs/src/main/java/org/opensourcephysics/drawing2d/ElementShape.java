@@ -13,9 +13,8 @@ import java.awt.geom.Rectangle2D;
 
 public class ElementShape extends Element {
 	void draw(Graphics2D g, PlottingPanel2D panel) {
-		double left = panel.toPixelX(getLeft()), top = panel.toPixelY(getTop());
-		double width = panel.toPixelX(getLeft() + sizeX) - left, height = panel.toPixelY(getTop() - sizeY) - top;
-		Shape shape = style.equals("WHEEL") ? new Ellipse2D.Double(left, top, width, height) : new Rectangle2D.Double(left, top, width, height);
+		Rectangle2D.Double box = getPixelBox(panel);
+		Shape shape = style.equals("WHEEL") ? new Ellipse2D.Double(box.x, box.y, box.width, box.height) : box;
 		if (drawingFill) {
 			g.setColor(fillColor);
 			g.fill(shape);
@@ -24,8 +23,8 @@ public class ElementShape extends Element {
 		g.setStroke(new BasicStroke(lineWidth));
 		g.draw(shape);
 		if (style.equals("WHEEL")) {
-			g.draw(new Line2D.Double(left, top + height / 2, left + width, top + height / 2));
-			g.draw(new Line2D.Double(left + width / 2, top, left + width / 2, top + height));
+			g.draw(new Line2D.Double(box.x, box.getCenterY(), box.getMaxX(), box.getCenterY()));
+			g.draw(new Line2D.Double(box.getCenterX(), box.y, box.getCenterX(), box.getMaxY()));
 		}
 	}
 }

@@ -94,7 +94,7 @@ public class PlottingPanel2D extends JPanel {
 		FontMetrics metrics = g.getFontMetrics();
 		g.drawString(title, (getWidth() - metrics.stringWidth(title)) / 2, metrics.getAscent() + 4);
 		if (showAxes) drawAxes(g);
-		for (Element element : new ArrayList<Element>(elements)) if (element.visible) element.draw(g, this);
+		for (Element element : elements) if (element.visible) element.draw(g, this);
 		g.dispose();
 	}
 
