@@ -86,6 +86,15 @@ public class FlightTest {
 
 	@Test(timeout = 30000)
 	public void aStepLeavingAValueNotFiniteAsksWhatToDo() throws Exception {
+		// the adaptive Dormand-Prince solvers end their step too, rather than shrink it forever
+		for (String solver : new String[] { "Dormand-Prince 5", "Dopri853" }) {
+			model._setSolverClass("Bird Evo", solver);
+			model.b_m = 0;
+			SwingUtilities.invokeLater(() -> model._simulation.step());
+			Program.click(Program.findButton(Program.awaitDialog(), "Cancel"));
+			Program.onSwing(model::_reset);
+		}
+		model._setSolverClass("Bird Evo", "Cash-Karp");
 		model.b_m = 0;
 		Program.click(view.playPauseButton);
 		JDialog dialog = Program.awaitDialog();
