@@ -48,7 +48,7 @@ public class AppletPage implements AppletStub {
 		Angry_BirdslastApplet applet = new Angry_BirdslastApplet();
 		applet.setStub(new AppletPage(args));
 		applet.init();
-		JFrame page = new JFrame("Angry Birdslast in a page");
+		JFrame page = new JFrame("Angry_Birdslast in a page");
 		page.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		page.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {

@@ -8,7 +8,7 @@ import javax.swing.JFrame;
  */
 public class ModelPaneWindow {
 	static public JFrame open(String[] args) {
-		JFrame window = new JFrame("Angry Birdslast model pane");
+		JFrame window = new JFrame("Angry_Birdslast model pane");
 		window.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		window.setContentPane(Angry_Birdslast.getModelPane(args, window));
 		window.pack();
