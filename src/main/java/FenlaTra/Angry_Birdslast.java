@@ -8,6 +8,7 @@ import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -59,8 +60,9 @@ public Angry_Birdslast _model=this;
     __theArguments = _args; __theApplet = _applet;
     // We set the point decimal separator no matter where it runs in
 	NumberFormat _temp = NumberFormat.getInstance();
-	if (_temp instanceof DecimalFormat) {
-		((DecimalFormat) _temp).getDecimalFormatSymbols().setDecimalSeparator('.');
+	if (_temp instanceof DecimalFormat && ((DecimalFormat) _temp).getDecimalFormatSymbols().getDecimalSeparator()!='.') {
+		// Each format takes its own copy of the symbols, so the default locale for formats is changed
+		Locale.setDefault(Locale.Category.FORMAT,Locale.ROOT);
 	}
     _simulation=  new Angry_BirdslastSimulation(this,_name,_frame,_source,_strict);
     _simulation.processArguments(_args);
