@@ -1146,8 +1146,8 @@ return !fired;
     // Check for a requested look and feel
     if (_startupArgs!=null) {
       for (int i=0;i<_startupArgs.length;i++) { // we go over all of them to check
-        // This flag consumes the following argument as the look-and-feel name.
-        if (_startupArgs[i].equals("-_lookAndFeel")) {i++; _lookAndFeel = _startupArgs[i];}
+        // This flag consumes the following argument, if there is one, as the look-and-feel name.
+        if (_startupArgs[i].equals("-_lookAndFeel")) {i++; if (i<_startupArgs.length) _lookAndFeel = _startupArgs[i];}
         else if (_startupArgs[i].equals("-_decorateWindows")) _decorateWindows = true;
         else if (_startupArgs[i].equals("-_doNotDecorateWindows")) _decorateWindows = false;
       }
