@@ -25,11 +25,11 @@ import org.opensourcephysics.tools.ResourceLoader;
 		// A parent frame means the applet runs as an application, so the model gets the main
 		// window name and the frame; otherwise both are null.
 		if (this.getParentFrame() != null /* application */ ) {
-			_model = new Angry_Birdslast("plottingFrame", this.getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model = new Angry_Birdslast("plottingFrame", this.getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else /* Applet */ {
-			_model = new Angry_Birdslast(null, null, getCodeBase(), this, (String[]) null, true);
+			_model = new Angry_Birdslast(null, null, getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -37,9 +37,9 @@ import org.opensourcephysics.tools.ResourceLoader;
 		_simulation.initMoodle();
 	}
 
- 	public void _reset() { ((Angry_Birdslast) _model)._reset(); }
+ 	public void _reset() { _model._reset(); }
 
- 	public void _initialize() {((Angry_Birdslast) _model)._initialize(); }
+ 	public void _initialize() {_model._initialize(); }
 
   	public void stop() { _model.getSimulation().onExit(); }
  }
