@@ -912,9 +912,7 @@ public Angry_Birdslast _model=this;
   
   
   public double _method_for_platform_sizeX() {
-double _result = 0;
- _result = pl_xr*2;
-return _result;
+return pl_xr*2;
   }
   
   public void _method_for_platform_dragAction() {
@@ -923,31 +921,23 @@ return _result;
   
   
   public double _method_for_bird_x() {
-double _result = 0;
- _result = b_x - 3;
-return _result;
+return b_x - 3;
   }
   
   
   public double _method_for_bird_y() {
-double _result = 0;
- _result = b_y+4;
-return _result;
+return b_y+4;
   }
   
   
   public double _method_for_bird_sizeX() {
-double _result = 0;
  // For b_r 20 the sprite size is 47.6, larger than the physical diameter of 40.
- _result = b_r*2.8-8.4;
-return _result;
+return b_r*2.8-8.4;
   }
   
   
   public double _method_for_bird_sizeY() {
-double _result = 0;
- _result = b_r*2.8-8.4;
-return _result;
+return b_r*2.8-8.4;
   }
   
   
@@ -961,65 +951,47 @@ return !b_yellow_mode;
   
   
   public double _method_for_bird_yellow_x() {
-double _result = 0;
- _result = b_x - 3;
-return _result;
+return b_x - 3;
   }
   
   
   public double _method_for_bird_yellow_y() {
-double _result = 0;
- _result = b_y+4;
-return _result;
+return b_y+4;
   }
   
   
   public double _method_for_bird_yellow_sizeX() {
-double _result = 0;
- _result = b_r*2.8-8.4;
-return _result;
+return b_r*2.8-8.4;
   }
   
   
   public double _method_for_bird_yellow_sizeY() {
-double _result = 0;
- _result = b_r*2.8-8.4;
-return _result;
+return b_r*2.8-8.4;
   }
   
   
   public double _method_for_pig_y() {
-double _result = 0;
- _result = p_y+1;
-return _result;
+return p_y+1;
   }
   
   
   public double _method_for_pig_sizeX() {
-double _result = 0;
- _result = p_r*2;
-return _result;
+return p_r*2;
   }
   
   
   public double _method_for_pig_sizeY() {
-double _result = 0;
- _result = p_r*2+2;
-return _result;
+return p_r*2+2;
   }
   
   
   public double _method_for_bird_raw_sizeX() {
-double _result = 0;
- _result = b_r*2;
-return _result;
+return b_r*2;
   }
   
   
   public double _method_for_bird_raw_sizeY() {
-double _result = 0;
- _result = b_r*2;
-return _result;
+return b_r*2;
   }
   
   public void _method_for_bird_raw_pressAction() {
@@ -1028,16 +1000,12 @@ return _result;
   
   
   public double _method_for_pig_raw_sizeX() {
-double _result = 0;
- _result = p_r*2;
-return _result;
+return p_r*2;
   }
   
   
   public double _method_for_pig_raw_sizeY() {
-double _result = 0;
- _result = p_r*2;
-return _result;
+return p_r*2;
   }
   
   
