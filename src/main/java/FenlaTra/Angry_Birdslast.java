@@ -412,9 +412,7 @@ public Angry_Birdslast _model=this;
       __state = new double[5];
       __pushState();
       try {
-        Class<?>[] types = {};
-        Object[] args = {};
-        __solver = (SolverEngine) __solverClass.getDeclaredConstructor(types).newInstance(args);
+        __solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
       } catch (Exception exc) {
         exc.printStackTrace();
       }
@@ -646,9 +644,7 @@ public Angry_Birdslast _model=this;
       __state = new double[5];
       __pushState();
       try {
-        Class<?>[] types = {};
-        Object[] args = {};
-        __solver = (SolverEngine) __solverClass.getDeclaredConstructor(types).newInstance(args);
+        __solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
       } catch (Exception exc) {
         exc.printStackTrace();
       }
