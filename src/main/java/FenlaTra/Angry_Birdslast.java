@@ -1118,14 +1118,12 @@ return !fired;
     }
     if (_lookAndFeel!=null) OSPRuntime.setLookAndFeel(_decorateWindows,_lookAndFeel);
     ResourceLoader.addSearchPath(".");
-	int ejsStatus = 0;
 	int ejsLibrary = 0;
 	try {
 	  if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
 	} catch(Exception exc) {}
 	try {
 	  if (System.getProperty("osp_ejs")!=null) {
-	  ejsStatus = 1;
 	  Simulation.setPathToLibrary("C:/Users/ejsuser/Desktop/EJS_5.1/bin/config/");
 	  ejsLibrary = 1;
     }
