@@ -27,8 +27,4 @@ public class LauncherApplet extends JApplet {
 	public void captureWindow(Model model, String windowName) {
 		setContentPane(((ControlWindow) model._getView().getElement(windowName)).capture());
 	}
-
-	public void _reset() { _model._reset(); }
-
-	public void _initialize() { _model._initialize(); }
 }
