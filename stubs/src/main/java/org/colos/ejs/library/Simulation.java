@@ -94,9 +94,7 @@ public class Simulation {
 		pause();
 		model._resetModel();
 		view.reset();
-		model._initializeModel();
-		model._updateModel();
-		view.update();
+		initialize();
 		if (autoplay) play();
 	}
 
